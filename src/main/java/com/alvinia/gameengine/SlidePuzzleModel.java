@@ -95,12 +95,13 @@ class SlidePuzzleModel {
 	}
 	
 	/**
-	 * Restores the solved image layout, then blanks the bottom-right square to make the single
-	 * empty slot.
+	 * Restores the solved image layout, each square holding the final position of its own cell as
+	 * on a new board, then blanks the bottom-right square to make the single empty slot.
 	 */
 	public void reset() throws IOException {
 		for (int i = 0; i < rows; i++)
 			for (int j = 0; j < cols; j++) {
+				gameBoard[i][j].setPuzzleImage(new PuzzleImage(i, j));
 				if (rows==3 && cols==3) {
 					w = 429; h = 429;
 					gameBoard[i][j].setImage(puzzleImages33.blocImages[imageIndex][i][j]); 
