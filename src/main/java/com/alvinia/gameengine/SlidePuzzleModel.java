@@ -437,15 +437,15 @@ class SlidePuzzleModel {
 		
 		if (!Globals.applicationLicensed) {	
 			if(timerTick1()) {
-				// The flag toggles every 2000 ms, but the alert image is drawn on every frame
-				// regardless of it.
+				// The flag toggles every 2000 ms, and the alert image is drawn only while it is set.
 				drawExtraImagesFlag1 = !drawExtraImagesFlag1 ? true : false; }
 			
-			try {
-				ImageManager.getInstance().putImage("AlertMessage", 19f, 10f, 389f, 59f);
-			} catch (IOException e) {
-				e.printStackTrace(); 
-			} 
+			if(drawExtraImagesFlag1) {
+				try {
+					ImageManager.getInstance().putImage("AlertMessage", 19f, 10f, 389f, 59f);
+				} catch (IOException e) {
+					e.printStackTrace(); 
+				} }
 		}
 	}
 	
