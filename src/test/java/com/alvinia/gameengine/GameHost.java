@@ -53,20 +53,21 @@ class GameHost {
 	}
 
 	/** Touches down and releases at one point, then draws the frame that applies it. */
-	void tap(float x, float y) {
-		drag(x, y, x, y);
+	List<Draw> tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		return frame();
 	}
 
-	void drag(float fromX, float fromY, float toX, float toY) {
-		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
-		touch(MotionEvent.ACTION_MOVE, toX, toY);
-		touch(MotionEvent.ACTION_UP, toX, toY);
-		frame();
-	}
-
-	/** Drags the tile of a 3x3 board's cell (row 0 at the bottom) onto another cell. */
-	void slide33(int row, int col, int toRow, int toCol) {
-		drag(83 + 144 * col, 398 - 144 * row, 83 + 144 * toCol, 398 - 144 * toRow);
+	/**
+	 * Drags the tile of a 3x3 board's cell (row 0 at the bottom) onto another cell, then draws
+	 * the frame that applies it.
+	 */
+	List<Draw> slide33(int row, int col, int toRow, int toCol) {
+		touch(MotionEvent.ACTION_DOWN, 83 + 144 * col, 398 - 144 * row);
+		touch(MotionEvent.ACTION_MOVE, 83 + 144 * toCol, 398 - 144 * toRow);
+		touch(MotionEvent.ACTION_UP, 83 + 144 * toCol, 398 - 144 * toRow);
+		return frame();
 	}
 
 	/** Draws one frame and returns its draws. */
