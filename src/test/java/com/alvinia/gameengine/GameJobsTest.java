@@ -15,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -147,18 +149,16 @@ public class GameJobsTest {
 		// Every piece is put back in its square, but the one beside the corner, which the player
 		// slides last
 		SlidePuzzleModel model = host.model();
-		PuzzleImage[][] pieces = new PuzzleImage[3][3];
-		Image[][] whole = whole33(0);
+		Map<Image, PuzzleImage> pieces = new HashMap<Image, PuzzleImage>();
 		for (PuzzleSquare[] row : model.gameBoard)
 			for (PuzzleSquare square : row)
-				for (int i = 0; i < 3; i++)
-					for (int j = 0; j < 3; j++)
-						if (square.puzzleImage.image == whole[i][j]) pieces[i][j] = square.puzzleImage;
+				pieces.put(square.puzzleImage.image, square.puzzleImage);
+		Image[][] whole = whole33(0);
 		for (int i = 0; i < 3; i++)
 			for (int j = 0; j < 3; j++)
-				model.gameBoard[i][j].setPuzzleImage(pieces[i][j]);
-		model.gameBoard[2][1].setPuzzleImage(pieces[2][2]);
-		model.gameBoard[2][2].setPuzzleImage(pieces[2][1]);
+				model.gameBoard[i][j].setPuzzleImage(pieces.get(whole[i][j]));
+		model.gameBoard[2][1].setPuzzleImage(pieces.get(whole[2][2]));
+		model.gameBoard[2][2].setPuzzleImage(pieces.get(whole[2][1]));
 		assertFalse(model.gameOver);
 
 		List<GameHost.Draw> draws = host.slide33(2, 2, 2, 1);
