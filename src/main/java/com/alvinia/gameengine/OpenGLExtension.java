@@ -291,7 +291,7 @@ public class OpenGLExtension {
 			GameRenderer.getInstance().gl.glEnable(GL10.GL_BLEND);
 			GameRenderer.getInstance().gl
 					.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-			GameRenderer.getInstance().gl.glEnable(3413);
+			GameRenderer.getInstance().gl.glEnable(GL10.GL_ALPHA_TEST);
 			break;
 		}
 
@@ -337,7 +337,7 @@ public class OpenGLExtension {
 		case 1: {
 
 			GameRenderer.getInstance().gl.glDisable(GL10.GL_BLEND);
-			GameRenderer.getInstance().gl.glDisable(3413);
+			GameRenderer.getInstance().gl.glDisable(GL10.GL_ALPHA_TEST);
 			break;
 		}
 		case 2: {

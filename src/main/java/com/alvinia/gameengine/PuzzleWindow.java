@@ -62,7 +62,7 @@ public class PuzzleWindow {
 	 * coordinates, with y flipped against gameHeight and offset by the viewport origin.
 	 */
 	public void actionMove(float xPos, float yPos) {
-		if (insideWindow(xPos, yPos) && !slidePuzzleModel.busy) {
+		if (insideWindow(xPos, yPos) && slidePuzzleModel != null && !slidePuzzleModel.busy) {
 			int xLCDMouse = Math.round(xPos - (float) viewport2D.realX);
 			int yLCDMouse = Math.round(((float) gameRenderer.gameHeight - (float) yPos) - (float) viewport2D.realY);
 			slidePuzzleModel.actionMove(xLCDMouse, yLCDMouse);
@@ -70,7 +70,7 @@ public class PuzzleWindow {
 	}
 
 	public void actionUp(float xPos, float yPos) {
-		if (insideWindow(xPos, yPos)) {
+		if (insideWindow(xPos, yPos) && slidePuzzleModel != null) {
 			// Unlike actionMove, this passes raw touch coordinates and does not check busy.
 			slidePuzzleModel.actionUp(xPos, yPos);
 		}

@@ -18,8 +18,8 @@ class SlidePuzzleModel {
 	public int imageIndex;
 	public boolean scrambled = false;
 	public boolean gameOver = false;
-	public int rowToMove = 0;
-	public int colToMove = 0;
+	public int rowToMove = -1;
+	public int colToMove = -1;
 	public boolean startMove = false;
 
 	long startTime1 = 0;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -141,6 +142,11 @@ public class GameJobsTest {
 		host.tap(455, 300);
 		assertArrayEquals(expected, board());
 		assertEquals("Medium33Image001", host.renderer.gameInterface.selectedImage);
+
+		// A drag on a board with no game, as after a failed first load
+		host.renderer.puzzleWindow.slidePuzzleModel = null;
+		host.slide33(2, 1, 2, 2);
+		assertNull(host.model());
 	}
 
 	@Test
