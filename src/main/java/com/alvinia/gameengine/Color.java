@@ -19,9 +19,9 @@ public class Color {
 		
 		// Channels are expected in 0..255, so 255 maps to 1.0f and 128 to about 0.502f; values
 		// outside that range are not clamped.
-		floatRed = (float)r/255f;
-		floatGreen = (float)g/255f;
-		floatBlue = (float)b/255f;
+		floatRed = r/255f;
+		floatGreen = g/255f;
+		floatBlue = b/255f;
 	}
 	
 }

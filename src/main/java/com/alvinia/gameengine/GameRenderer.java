@@ -185,14 +185,12 @@ public class GameRenderer implements LicenseCheckerCallback, GLSurfaceView.Rende
 	private void processInput() {
 
 		synchronized (inputQueueMutex) {
-			ArrayBlockingQueue<InputObject> eventQueue = inputQueue;
-
 			// The whole queue is drained each frame under the mutex so touches from the UI thread
 			// are handled on the GL thread.
-			while (eventQueue.isEmpty() == false) {
+			while (inputQueue.isEmpty() == false) {
 
 				try {
-					InputObject inputObject = eventQueue.take();
+					InputObject inputObject = inputQueue.take();
 
 					switch (inputObject.eventType) {
 

@@ -64,17 +64,17 @@ public class Image {
 		// Texture coordinates are normalized by the texture size; the top-left screen corner takes
 		// the source's bottom edge (yText + h), flipping the region vertically. For xText 429, w
 		// 429 on an 858-wide texture, x runs 0.5 to 1.0.
-		x1Text = (float)xText/(float)texture.w;
-		y1Text = ((float)yText+h)/(float)texture.h;
+		x1Text = xText/texture.w;
+		y1Text = (yText+h)/texture.h;
 		
-		x2Text = ((float)xText+w)/(float)texture.w;
-		y2Text = ((float)yText+h)/(float)texture.h;
+		x2Text = (xText+w)/texture.w;
+		y2Text = (yText+h)/texture.h;
 		
-		x3Text = (float)xText/(float)texture.w;
-		y3Text = (float)yText/(float)texture.h;
+		x3Text = xText/texture.w;
+		y3Text = yText/texture.h;
 		
-		x4Text = ((float)xText+w)/(float)texture.w;
-		y4Text = (float)yText/(float)texture.h;
+		x4Text = (xText+w)/texture.w;
+		y4Text = yText/texture.h;
 	}
 	
 	/**

@@ -184,10 +184,10 @@ public class KeyBoardState {
 		touchTapped = true;
 		// Converts from touch coordinates (y down) to GL coordinates (y up), plus one pixel. With
 		// gameHeight 480 and y1 28, yPrime1 is 480 - 28 + 1 = 453.
-		xPrime1 = (float)x1 + 1;
-		xPrime2 = (float)x2 + 1;
-		yPrime1 = (float)GameRenderer.getInstance().gameHeight - (float)y1 + 1;
-		yPrime2 = (float)GameRenderer.getInstance().gameHeight - (float)y2 + 1;
+		xPrime1 = x1 + 1;
+		xPrime2 = x2 + 1;
+		yPrime1 = GameRenderer.getInstance().gameHeight - y1 + 1;
+		yPrime2 = GameRenderer.getInstance().gameHeight - y2 + 1;
 	}
 	
 	/**

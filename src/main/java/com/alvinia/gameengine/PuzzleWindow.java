@@ -63,8 +63,8 @@ public class PuzzleWindow {
 	 */
 	public void actionMove(float xPos, float yPos) {
 		if (insideWindow(xPos, yPos) && slidePuzzleModel != null && !slidePuzzleModel.busy) {
-			int xLCDMouse = Math.round(xPos - (float) viewport2D.realX);
-			int yLCDMouse = Math.round(((float) gameRenderer.gameHeight - (float) yPos) - (float) viewport2D.realY);
+			int xLCDMouse = Math.round(xPos - viewport2D.realX);
+			int yLCDMouse = Math.round((gameRenderer.gameHeight - yPos) - viewport2D.realY);
 			slidePuzzleModel.actionMove(xLCDMouse, yLCDMouse);
 		}
 	}

@@ -3,7 +3,6 @@ package com.alvinia.gameengine;
 import com.alvinia.magicslidepuzzle.mushrooms1.Globals;
 
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.util.Random;
 
 /**
@@ -37,11 +36,7 @@ class SlidePuzzleModel {
 		cols = _cols;
 		imageIndex = _imageIndex;
 		
-		int[] ii = new int[2];
-		ii[0] = rows; ii[1] = cols;
-		// Builds a rows by cols array from the two-element dimension list, the same shape as new
-		// PuzzleSquare[rows][cols].
-		gameBoard = (PuzzleSquare[][]) Array.newInstance(PuzzleSquare.class, ii);
+		gameBoard = new PuzzleSquare[rows][cols];
 		
 		// Holds the piece removed from the bottom-right corner so it can be drawn over the board
 		// once the puzzle is solved.
@@ -212,10 +207,8 @@ class SlidePuzzleModel {
 	 * On the first call picks the non-empty square under the pointer; later calls drag that tile,
 	 * clamped to one square toward the gap.
 	 */
-	public void actionMove(float _xLCDMouse, float _yLCDMouse) {
+	public void actionMove(float xLCDMouse, float yLCDMouse) {
 		busy = true;
-		float xLCDMouse = _xLCDMouse;
-		float yLCDMouse = _yLCDMouse;
 		if (!gameOver) {
 			if (!startMove) {
 				rowToMove = -1; colToMove = -1;
@@ -438,7 +431,7 @@ class SlidePuzzleModel {
 		if (!Globals.applicationLicensed) {	
 			if(timerTick1()) {
 				// The flag toggles every 2000 ms, and the alert image is drawn only while it is set.
-				drawExtraImagesFlag1 = !drawExtraImagesFlag1 ? true : false; }
+				drawExtraImagesFlag1 = !drawExtraImagesFlag1; }
 			
 			if(drawExtraImagesFlag1) {
 				try {
