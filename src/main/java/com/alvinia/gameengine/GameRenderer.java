@@ -54,8 +54,8 @@ public class GameRenderer implements LicenseCheckerCallback, GLSurfaceView.Rende
 	public boolean surfaceCreated = false;
 	
 	// Variáveis para informação de tempo
-	long startTime1 = 0;
-	long timeUsed1 = 0;
+	long startTime = 0;
+	long timeUsed = 0;
 	
 	// Variáveis de controle de entrada.
 	private ArrayBlockingQueue<InputObject> inputQueue = new ArrayBlockingQueue<InputObject>(INPUT_QUEUE_SIZE);
@@ -94,15 +94,15 @@ public class GameRenderer implements LicenseCheckerCallback, GLSurfaceView.Rende
 		
 		boolean tick = false;
 		
-		timeUsed1 = System.currentTimeMillis() - startTime1;
+		timeUsed = System.currentTimeMillis() - startTime;
 
 		// A tick is reported only when more than 16 ms have passed, roughly 60 per second; the
 		// timer restarts from the current time, so leftover milliseconds are dropped.
-		if (timeUsed1 > 16) {
+		if (timeUsed > 16) {
 
-			startTime1 = System.currentTimeMillis();
+			startTime = System.currentTimeMillis();
 
-			timeUsed1 = 0;
+			timeUsed = 0;
 
 			tick = true;
 

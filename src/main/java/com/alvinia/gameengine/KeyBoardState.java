@@ -20,14 +20,14 @@ public class KeyBoardState {
 	public boolean touchTapped = false;
 	public boolean touchMove = false;
 	public boolean actionConsumed = false;
-	long startTime1 = 0L;
-	long timeUsed1 = 0L;
-	long startTime2 = 0L;
-	long timeUsed2 = 0L;
-	long startTime3 = 0L;
-	long timeUsed3 = 0L;
-	long startTime4 = 0L;
-	long timeUsed4 = 0L;
+	long slowStartTime = 0L;
+	long slowTimeUsed = 0L;
+	long verySlowStartTime = 0L;
+	long verySlowTimeUsed = 0L;
+	long mediumStartTime = 0L;
+	long mediumTimeUsed = 0L;
+	long fastStartTime = 0L;
+	long fastTimeUsed = 0L;
 	public String selectedMediumImage;
 	public String selectedSmallImage;
 	public GameRenderer gameRenderer = GameRenderer.getInstance();
@@ -55,13 +55,13 @@ public class KeyBoardState {
 	
 	/**
 	 * Returns true at most once per 200 ms; each true restarts the interval from the current time.
-	 * The first call always ticks because startTime1 starts at 0.
+	 * The first call always ticks because slowStartTime starts at 0.
 	 */
 	private boolean slowTimerTick(){	
-		timeUsed1 = System.currentTimeMillis() - startTime1;
-		if(timeUsed1 > 200){
-			startTime1 = System.currentTimeMillis();
-			timeUsed1 = 0L;
+		slowTimeUsed = System.currentTimeMillis() - slowStartTime;
+		if(slowTimeUsed > 200){
+			slowStartTime = System.currentTimeMillis();
+			slowTimeUsed = 0L;
 			return true;
 		}else{
 			return false;
@@ -69,10 +69,10 @@ public class KeyBoardState {
 	}
 	
 	private boolean verySlowTimerTick(){	
-		timeUsed2 = System.currentTimeMillis() - startTime2;
-		if(timeUsed2 > 350){
-			startTime2 = System.currentTimeMillis();
-			timeUsed2 = 0L;
+		verySlowTimeUsed = System.currentTimeMillis() - verySlowStartTime;
+		if(verySlowTimeUsed > 350){
+			verySlowStartTime = System.currentTimeMillis();
+			verySlowTimeUsed = 0L;
 			return true;
 		}else{
 			return false;
@@ -80,10 +80,10 @@ public class KeyBoardState {
 	}
 	
 	private boolean mediumTimerTick(){	
-		timeUsed3 = System.currentTimeMillis() - startTime3;
-		if(timeUsed3 > 100){
-			startTime3 = System.currentTimeMillis();
-			timeUsed3 = 0L;
+		mediumTimeUsed = System.currentTimeMillis() - mediumStartTime;
+		if(mediumTimeUsed > 100){
+			mediumStartTime = System.currentTimeMillis();
+			mediumTimeUsed = 0L;
 			return true;
 		}else{
 			return false;
@@ -91,10 +91,10 @@ public class KeyBoardState {
 	}
 	
 	private boolean fastTimerTick(){	
-		timeUsed4 = System.currentTimeMillis() - startTime4;
-		if(timeUsed4 > 10){
-			startTime4 = System.currentTimeMillis();
-			timeUsed4 = 0L;
+		fastTimeUsed = System.currentTimeMillis() - fastStartTime;
+		if(fastTimeUsed > 10){
+			fastStartTime = System.currentTimeMillis();
+			fastTimeUsed = 0L;
 			return true;
 		}else{
 			return false;

@@ -3,7 +3,7 @@ package com.alvinia.gameengine;
 import java.io.IOException;
 
 /**
- * Holds the tile sprites for a square puzzle grid. It keeps spritesNumer sprite sets, each with
+ * Holds the tile sprites for a square puzzle grid. It keeps spritesNumber sprite sets, each with
  * one Image per grid cell, and cuts them from texture sheets picked by grid size.
  */
 public class PuzzleImages {
@@ -15,7 +15,7 @@ public class PuzzleImages {
      * every loadSpritesNN method must change with it, or the extra sets stay unpositioned or the
      * loaders throw ArrayIndexOutOfBoundsException.
      */
-    public static final int spritesNumer = 6;
+    public static final int spritesNumber = 6;
     GameRenderer gameRenderer = GameRenderer.getInstance();
 
     /**
@@ -36,8 +36,8 @@ public class PuzzleImages {
 
         // The arrays must be filled before loadSprites is called, because each loader calls
         // methods on existing elements and never creates them.
-        blocImages = new Image[spritesNumer][rows][cols];
-        for(int i = 0; i< spritesNumer; i++) {
+        blocImages = new Image[spritesNumber][rows][cols];
+        for(int i = 0; i< spritesNumber; i++) {
             for (int j = 0; j < rows; j++) {
                 for (int k = 0; k < cols; k++) {
                     blocImages[i][j][k] = new Image();

@@ -21,13 +21,13 @@ class SlidePuzzleModel {
 	public int colToMove = -1;
 	public boolean startMove = false;
 
-	long startTime1 = 0;
-	long timeUsed1 = 0;
-	public boolean drawExtraImagesFlag = false;
+	long messageStartTime = 0;
+	long messageTimeUsed = 0;
+	public boolean drawMessageFlag = false;
 	
-	long startTime2 = 0;
-	long timeUsed2 = 0;
-	public boolean drawExtraImagesFlag1 = false;
+	long alertStartTime = 0;
+	long alertTimeUsed = 0;
+	public boolean drawAlertFlag = false;
 	
 	public float w, h;
 
@@ -65,25 +65,25 @@ class SlidePuzzleModel {
 	 * Returns true at most once per 500 ms and restarts the interval; used to blink the game-over
 	 * message.
 	 */
-	private boolean timerTick() {
-		timeUsed1 = System.currentTimeMillis() - startTime1;
-		if(timeUsed1 > 500) {
-			startTime1 = System.currentTimeMillis();
-			timeUsed1 = 0;
+	private boolean messageTimerTick() {
+		messageTimeUsed = System.currentTimeMillis() - messageStartTime;
+		if(messageTimeUsed > 500) {
+			messageStartTime = System.currentTimeMillis();
+			messageTimeUsed = 0;
 			return true;
 		}
 		return false;
 	}
 	
 	/**
-	 * Same as timerTick but with a 2000 ms interval and its own start time, so the two blink rates
-	 * stay independent.
+	 * Same as messageTimerTick but with a 2000 ms interval and its own start time, so the two blink
+	 * rates stay independent.
 	 */
-	private boolean timerTick1() {
-		timeUsed2 = System.currentTimeMillis() - startTime2;
-		if(timeUsed2 > 2000) {
-			startTime2 = System.currentTimeMillis();
-			timeUsed2 = 0;
+	private boolean alertTimerTick() {
+		alertTimeUsed = System.currentTimeMillis() - alertStartTime;
+		if(alertTimeUsed > 2000) {
+			alertStartTime = System.currentTimeMillis();
+			alertTimeUsed = 0;
 			return true;
 		}
 		return false;
@@ -417,11 +417,11 @@ class SlidePuzzleModel {
 		// drawing continues.
 		if(gameOver) {
 			extraImage.draw();
-			if(timerTick()) {
-				drawExtraImagesFlag = !drawExtraImagesFlag;
+			if(messageTimerTick()) {
+				drawMessageFlag = !drawMessageFlag;
 			}
 			
-			if(drawExtraImagesFlag) {
+			if(drawMessageFlag) {
 				try {
 					ImageManager.getInstance().putImage("LoadingMessage", 19f, 10f, 389f, 59f);
 				} catch (IOException e) {
@@ -429,11 +429,11 @@ class SlidePuzzleModel {
 					e.printStackTrace(); }}} 
 		
 		if (!Globals.applicationLicensed) {	
-			if(timerTick1()) {
+			if(alertTimerTick()) {
 				// The flag toggles every 2000 ms, and the alert image is drawn only while it is set.
-				drawExtraImagesFlag1 = !drawExtraImagesFlag1; }
+				drawAlertFlag = !drawAlertFlag; }
 			
-			if(drawExtraImagesFlag1) {
+			if(drawAlertFlag) {
 				try {
 					ImageManager.getInstance().putImage("AlertMessage", 19f, 10f, 389f, 59f);
 				} catch (IOException e) {

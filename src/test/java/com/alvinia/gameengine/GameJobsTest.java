@@ -212,11 +212,11 @@ public class GameJobsTest {
 	public void theLicenceAlertIsDrawnOnlyWhileItsFlagIsOn() {
 		Globals.applicationLicensed = false;
 		SlidePuzzleModel model = host.model();
-		model.startTime2 = System.currentTimeMillis();
-		model.drawExtraImagesFlag1 = false;
+		model.alertStartTime = System.currentTimeMillis();
+		model.drawAlertFlag = false;
 		assertEquals(0, GameHost.quads(host.frame(), "alert.png", 389).size());
 
-		model.drawExtraImagesFlag1 = true;
+		model.drawAlertFlag = true;
 		assertEquals(1, GameHost.quads(host.frame(), "alert.png", 389).size());
 	}
 }
